@@ -1,0 +1,4 @@
+package com.calranix.www.calranix.view;
+
+public interface CenterDataView extends BaseView {
+}

@@ -1,0 +1,4 @@
+package wss.www.ycode.cn.rxandroidlib.networks;
+
+public class LoginBean {
+}

@@ -1,0 +1,5 @@
+package wss.www.ycode.cn.rxandroidlib.nodes;
+
+public class PLog {
+    public static String PATH;
+}

@@ -1,0 +1,10 @@
+// Stand-in for xUtils 2's ResponseInfo (not served by any registry): the response body in result.
+package com.lidroid.xutils.http;
+
+public class ResponseInfo<T> {
+    public T result;
+
+    public ResponseInfo(T result) {
+        this.result = result;
+    }
+}
