@@ -66,8 +66,11 @@ public abstract class AppTestBase {
 
     /** Butter Knife's debouncing listener takes clicks again only once the looper has run. */
     protected static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            assertTrue(view.performClick());
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     protected static String newPhone() {
