@@ -128,7 +128,6 @@ public class ProfileTest extends AppTestBase {
         PersonInfoActivity activity = personInfo(null);
         EditText date = activity.findViewById(R.id.edittext_data_person_info);
         click(date);
-        date.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         setPickers((ViewGroup) dialog.getWindow().getDecorView(), new int[]{1990, 5, 17}, new int[]{0});

@@ -13,8 +13,8 @@ public class TimePickUtils {
     TimePickerView pvTime;
 
     /**
-     * Makes the field open a year-month-day picker on tap and writes the chosen date back through
-     * Time.getYMD.
+     * Opens a year-month-day picker now and on each later tap of the field, and writes the chosen
+     * date back through Time.getYMD.
      */
     public void initTimeView(Context context, final EditText edittextDataPersonInfo) {
         pvTime = new TimePickerView(context, TimePickerView.Type.YEAR_MONTH_DAY);
@@ -39,6 +39,7 @@ public class TimePickUtils {
                 pvTime.show();
             }
         });
+        pvTime.show();
 
     }
 }
