@@ -16,8 +16,8 @@ public class DefaultGitBean {
         private boolean registration_complete;
         private String favorites_count;
         private int wealth;
-        private DefaultBetBean default_bet;
-        private DefaultGiftBean default_gift;
+        private CostBean default_bet;
+        private CostBean default_gift;
         private String bs_token;
 
         public int getId() {
@@ -52,11 +52,11 @@ public class DefaultGitBean {
             return wealth;
         }
 
-        public DefaultBetBean getDefault_bet() {
+        public CostBean getDefault_bet() {
             return default_bet;
         }
 
-        public DefaultGiftBean getDefault_gift() {
+        public CostBean getDefault_gift() {
             return default_gift;
         }
 
@@ -64,20 +64,8 @@ public class DefaultGitBean {
             return bs_token;
         }
 
-        public static class DefaultBetBean {
-            private int id;
-            private int cost;
-
-            public int getId() {
-                return id;
-            }
-
-            public int getCost() {
-                return cost;
-            }
-        }
-
-        public static class DefaultGiftBean {
+        /** A default bet or gift: its id and its cost in diamonds. */
+        public static class CostBean {
             private int id;
             private int cost;
 
