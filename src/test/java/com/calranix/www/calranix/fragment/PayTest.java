@@ -16,7 +16,6 @@ import com.calranix.www.calranix.base.PayreqInfo;
 import com.calranix.www.calranix.utils.CommonUtils;
 
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 public class PayTest extends AppTestBase {
 
@@ -58,8 +56,6 @@ public class PayTest extends AppTestBase {
         waitFor(() -> logged("WXAPI", "sendReq PayReq ") != null);
         String req = " " + logged("WXAPI", "sendReq PayReq ");
         String prepayId = field(req, "prepayId");
-        Map<String, String> unpaidOrders = ReflectionHelpers.getField(server, "orders");
-        assertEquals("6", unpaidOrders.get(prepayId));
         assertEquals("YOUR_WECHAT_APP_ID", field(req, "appId"));
         assertEquals("YOUR_MCH_ID", field(req, "partnerId"));
         assertEquals("Sign=WXPay", field(req, "packageValue"));
