@@ -226,7 +226,7 @@ public class CenterPersonInfoActivity extends BaseActivity implements CenterView
      * @param uri uri
      */
     public void setUri(Uri uri) {
-        // Stored so the camera result can be read when the returned Intent is null.
+        // Stored so the camera result can be read when the returned Intent is null or has no uri.
         this.sCurrentUri = uri;
     }
 
@@ -245,7 +245,7 @@ public class CenterPersonInfoActivity extends BaseActivity implements CenterView
             switch (requestCode) {
                 case PHOTO_REQUEST_CAMERA5:// 得到我们拍摄后的缓存图片
                     if (SDUtils.hasSdcard()) {
-                        if (data == null) {
+                        if (data == null || data.getData() == null) {
                             // The path comes from the Uri given to setUri. String concatenation
                             // turns a null Uri into the text "null".
                             mCurrentPhotoPath = sCurrentUri + "";

@@ -194,20 +194,23 @@ public class DefaultGitActivity extends BaseActivity implements DefaultGitView {
         }else{
             seekbarMoneyGit.setProgress(0);
         }
-        // Gift id 2 selects car, 3 selects ji, and anything else selects ma. defaultGit is not
-        // updated here, so getDefaultGit() returns 0 until the user taps a row.
+        // Gift id 2 selects car, 3 selects ji, and anything else selects ma. defaultGit follows the
+        // selected row, so an untouched gift is saved back unchanged.
         if (userData.getResult().getDefault_gift().getId()==2){
             rllCarGo.setVisibility(View.VISIBLE);
             rllMaGo.setVisibility(View.GONE);
             rllJiGo.setVisibility(View.GONE);
+            defaultGit=2;
         }else if (userData.getResult().getDefault_gift().getId()==3){
             rllJiGo.setVisibility(View.VISIBLE);
             rllMaGo.setVisibility(View.GONE);
             rllCarGo.setVisibility(View.GONE);
+            defaultGit=3;
         }else {
             rllMaGo.setVisibility(View.VISIBLE);
             rllCarGo.setVisibility(View.GONE);
             rllJiGo.setVisibility(View.GONE);
+            defaultGit=1;
         }
     }
 

@@ -124,6 +124,8 @@ public class LocalImageActivity extends BaseActivity {
             e.printStackTrace();
             ToastUtil.showShort(LocalImageActivity.this, "加载图片出错，请检测是否插入内存卡");
             finish();
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 

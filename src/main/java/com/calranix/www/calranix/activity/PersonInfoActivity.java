@@ -205,7 +205,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
             switch (requestCode) {
                 case PHOTO_REQUEST_CAMERA5:// 从相机返回的数据
                     if (SDUtils.hasSdcard()) {
-                        if (data == null) {
+                        if (data == null || data.getData() == null) {
                             mCurrentPhotoPath = sCurrentUri + "";
                         }
                     } else {

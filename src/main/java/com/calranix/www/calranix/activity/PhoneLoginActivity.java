@@ -73,7 +73,9 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_getCode_login:
-                loginPresenter.getPhoneCode();
+                if (!loginPresenter.getPhoneCode()) {
+                    break;
+                }
                 // The button stays disabled until the countdown reaches zero, which blocks repeat
                 // code requests in the meantime.
                 btnGetCodeLogin.setEnabled(false);
@@ -102,6 +104,12 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     // Counts the resend button down once per tick and re-enables it at zero.

@@ -70,6 +70,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             layoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         }
         this.mContext = this;
+        _isVisible = true;
         // Window features must be requested before setContentView adds content, or the request
         // throws.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -268,9 +269,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 555:
-                // 0 is PERMISSION_GRANTED, and an empty results array counts as all granted. On
-                // any denial only a toast shows and the callback does not run.
-                if (isAll0(grantResults)) {
+                // 0 is PERMISSION_GRANTED. An empty results array means the request was cancelled.
+                // On any denial or cancellation only a toast shows and the callback does not run.
+                if (grantResults.length > 0 && isAll0(grantResults)) {
                     // Only the latest callback is kept, so a second request before the first
                     // result replaces it.
                     if (persionCallbacks != null)

@@ -66,6 +66,7 @@ public abstract class BaseFragment extends RxFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.mInflater = inflater;
         this.mContext = inflater.getContext();
+        _isVisible = true;
         // rootView outlives the fragment's view, so returning from the back stack keeps the same
         // views and their state.
         if (rootView == null) {
@@ -248,9 +249,9 @@ public abstract class BaseFragment extends RxFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 555:
-                // 0 is PERMISSION_GRANTED, and an empty results array counts as all granted. A
-                // denial shows a toast and skips the callback.
-                if (isAll0(grantResults)) {
+                // 0 is PERMISSION_GRANTED. An empty results array means the request was cancelled.
+                // A denial or cancellation shows a toast and skips the callback.
+                if (grantResults.length > 0 && isAll0(grantResults)) {
                     if (persionCallbacks != null)
                         persionCallbacks.callback();
                 } else {

@@ -51,6 +51,7 @@ public class LiveFragment extends BaseFragment implements LiveView {
             @Override
             public void onRefresh() {
                 Toast.makeText(mContext, "我正在刷新，我喜欢粉色", Toast.LENGTH_SHORT).show();
+                livePresenter.getLiveData();
             }
         });
         //SwipeRefreshView的背景颜色

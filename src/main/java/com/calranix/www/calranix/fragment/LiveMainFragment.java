@@ -51,7 +51,7 @@ public class LiveMainFragment extends BaseFragment {
         CollectionFragment f2 = new CollectionFragment();
         fragments.add(f1);
         fragments.add(f2);
-        viewpagerMainFragment.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        viewpagerMainFragment.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

@@ -52,7 +52,7 @@ public class MainFragment extends BaseFragment {
         FindFragment f2 = new FindFragment();
         fragments.add(f1);
         fragments.add(f2);
-        viewpagerMainFragment.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        viewpagerMainFragment.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

@@ -48,6 +48,7 @@ public class CenterPresenter extends BasePresenter {
 
              //bitmap转换为file
              try {
+                 if (bitmap == null) throw new IOException("cannot decode " + path);
                  File f = new File(path);
                  BufferedOutputStream bos = new BufferedOutputStream(
                          new FileOutputStream(f));
@@ -137,6 +138,9 @@ public class CenterPresenter extends BasePresenter {
              @Override
              public void onError(Throwable e) {
                  Log.i("===", "onError--获取数据" + e.toString());
+                 centerView.ToastF();
+                 centerView.dismissDialog();
+                 centerView.finidhCenterActivity();
              }
 
              @Override

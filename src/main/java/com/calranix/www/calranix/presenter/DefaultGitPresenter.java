@@ -30,6 +30,7 @@ public class DefaultGitPresenter extends  BasePresenter{
             @Override
             public void onError(Throwable e) {
                 Log.i("===", "onError--获取数据" + e.toString());
+                defaultGitView.finshDefaultGitActivity();
             }
 
             @Override

@@ -30,7 +30,7 @@ public class LivePresenter extends BasePresenter{
 
             @Override
             public void onError(Throwable e) {
-
+                liveView.getSwipe().setRefreshing(false);
             }
 
             @Override

@@ -23,10 +23,11 @@ public class LoginPresenter extends BasePresenter {
         return data;
     }
 
-    public void getPhoneCode() {
+    /** Returns false when the number is rejected and no code is requested. */
+    public boolean getPhoneCode() {
         String phone = loginView.getPhoneNum();
         if (phone == null) {
-            return;
+            return false;
         }
         loginView.Http(api.getPhoneCode(new PhoneLogin(phone, null)), new Subscriber<PhoneLogin>() {
             @Override
@@ -44,6 +45,7 @@ public class LoginPresenter extends BasePresenter {
                 Log.i("===", "onNext--验证码已发送");
             }
         });
+        return true;
     }
 
     public void login() {

@@ -104,8 +104,9 @@ public class DefaultGitTest extends AppTestBase {
             assertEquals(id < 2 ? 0 : (id - 1) * 10, screen.seekbarMoneyGit.getProgress());
             assertEquals(Math.max(id, 1), screen.getDefaultMoney());
             assertEquals(giftMarkers[id % 5], markers(screen));
+            // the shown gift is the one saved back when no row is tapped
+            assertEquals(giftMarkers[id % 5].indexOf('1') + 1, screen.getDefaultGit());
         }
-        assertEquals(0, screen.getDefaultGit());
     }
 
     @Test
@@ -113,7 +114,7 @@ public class DefaultGitTest extends AppTestBase {
         DefaultGitActivity screen = loadedScreen();
         View[] rows = {screen.rrlMa, screen.rllCar, screen.rllJi, screen.rllJi, screen.rrlMa};
         String[] shown = {"100", "010", "001", "001", "100"};
-        int[] gift = {0, 2, 3, 3, 1};
+        int[] gift = {1, 2, 3, 3, 1};
         for (int i = 0; i < rows.length; i++) {
             click(rows[i]);
             assertEquals(shown[i], markers(screen));

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Button;
@@ -20,6 +22,7 @@ import java.util.TimerTask;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +66,9 @@ public class LoginFlowTest extends AppTestBase {
         Button button = activity.findViewById(R.id.btn_getCode_login);
         click(button);
         assertFalse(button.isEnabled());
-        waitFor(() -> server.smsCode(phone) != null);
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof ProgressDialog);
+        waitFor(() -> server.smsCode(phone) != null && !wait.isShowing());
         waitFor(() -> "60".contentEquals(button.getText()));
     }
 
@@ -75,6 +80,7 @@ public class LoginFlowTest extends AppTestBase {
             assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
             click(activity.findViewById(R.id.btn_getCode_login));
             assertNull(server.smsCode(phone));
+            assertTrue(activity.findViewById(R.id.btn_getCode_login).isEnabled());
         }
     }
 

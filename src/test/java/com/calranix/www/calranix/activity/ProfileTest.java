@@ -121,6 +121,26 @@ public class ProfileTest extends AppTestBase {
         assertNull(activity.getPhotoPath());
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         assertEquals(output.toString(), activity.getPhotoPath());
+
+        // a camera that answers with an empty intent has still written to the output uri
+        CenterPersonInfoActivity edit = Robolectric.buildActivity(CenterPersonInfoActivity.class).setup().get();
+        camera = choosePhoto(edit, R.id.image_icon_person_info_center, R.id.tv_teke_picture);
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString(), edit.getCenterPhotoPath());
+    }
+
+    @Test
+    public void onlyAGrantedPermissionRequestStartsTheCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        PersonInfoActivity activity = personInfo(null);
+        click(activity.findViewById(R.id.image_icon_person_info));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_teke_picture).performClick();
+        assertEquals(555, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        // an interrupted request answers with empty arrays
+        activity.onRequestPermissionsResult(555, new String[0], new int[0]);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        activity.onRequestPermissionsResult(555, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.calranix.www.calranix.activity.HomeActivity;
+import com.calranix.www.calranix.application.MyApp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -76,6 +78,18 @@ public class HomeTabsTest extends AppTestBase {
     }
 
     @Test
+    public void nestedPagesAreAddedAgainWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<HomeActivity> controller = home();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((MainFragment) controller.get().fragments.get(0)).fragments.get(0).isAdded());
+        tab(controller.get(), R.id.v3);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((LiveMainFragment) controller.get().fragments.get(1)).fragments.get(0).isAdded());
+    }
+
+    @Test
     public void momentsTabListsTheServersMomentsAndPullsCloseTheSpinner() throws Exception {
         HomeActivity home = home().get();
         MainFragment main = (MainFragment) home.fragments.get(0);
@@ -114,6 +128,22 @@ public class HomeTabsTest extends AppTestBase {
         assertEquals("128", row(list, 0, R.id.textview_watch_live2));
 
         assertFalse(live.swipe_refresh.isRefreshing());
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof ProgressDialog);
+        waitFor(() -> !wait.isShowing());
+
+        // a pull reloads the feed, and a failed load also ends the spinner
+        SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(live.swipe_refresh, "mListener");
+        live.getAdapter().setData(new ArrayList<>());
+        live.swipe_refresh.setRefreshing(true);
+        pull.onRefresh();
+        waitFor(() -> !live.swipe_refresh.isRefreshing() && list.getAdapter().getItemCount() == 3);
+        MyApp.getInstance().setToken("token", "unknown");
+        live.swipe_refresh.setRefreshing(true);
+        pull.onRefresh();
+        waitFor(() -> !live.swipe_refresh.isRefreshing());
+        MyApp.getInstance().setToken("token", token);
+
         list.scrollBy(0, 100000);
         // the end of a fling: the state the listener waits for
         ReflectionHelpers.<RecyclerView.OnScrollListener>getField(list, "mScrollListener")
