@@ -69,7 +69,7 @@ public class PhoneLoginActivity extends BaseActivity implements LoginView {
     }
 
 
-    @OnClick({2131493006, 2131493007, 2131493008, 2131493009})
+    @OnClick({R.id.editText_phoneNum_login, R.id.editText_code_login, R.id.btn_getCode_login, R.id.bt_submit_login})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_getCode_login:

@@ -105,8 +105,9 @@ public class CenterFragment extends BaseFragment implements CenterDataView, Diam
     /**
      * Only views listed here reach onClick. Listed ids without a case in the switch do nothing.
      */
-    @OnClick({2131493106, 2131492983, 2131492982, 2131493048, 2131493049, 2131493050, 2131493047, 2131493052,
-            2131493051, 2131493054, 2131493053, 2131493055})
+    @OnClick({R.id.right_text, R.id.textview_diamond_center, R.id.rll_diamond_center, R.id.textview_name_center,
+            R.id.textview_zan_center, R.id.iamge_git, R.id.image_icon_center, R.id.rll_collect_center,
+            R.id.textview_git_center, R.id.rll_git_center, R.id.rll_lan_center, R.id.button_exit_center})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rll_diamond_center:
