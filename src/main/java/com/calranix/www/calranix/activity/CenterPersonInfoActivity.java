@@ -171,7 +171,7 @@ public class CenterPersonInfoActivity extends BaseActivity implements CenterView
         DisplayMetrics dm = getApplicationContext().getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         // Width is the screen width divided by 1.05, e.g. 1080 px gives 1028 px.
-        lp.width = (int) ((double) dm.widthPixels / 1.05);
+        lp.width = (int) (dm.widthPixels / 1.05);
         dialog.getWindow().setAttributes(lp);
         dialog.setContentView(view);
 

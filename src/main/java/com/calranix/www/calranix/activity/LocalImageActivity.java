@@ -151,8 +151,8 @@ public class LocalImageActivity extends BaseActivity {
             if (null == convertView) {
                 convertView = getLayoutInflater().inflate(R.layout.list_item_show_image, null);
             }
-            final ImageView mImv = (ImageView) CommonViewHolder.get(convertView, R.id.imv_picture);
-            final CheckableLinearLayout checkableLinearLayout = (CheckableLinearLayout)CommonViewHolder.get(convertView,R.id.checkableLinearLayout);
+            final ImageView mImv = CommonViewHolder.get(convertView, R.id.imv_picture);
+            final CheckableLinearLayout checkableLinearLayout = CommonViewHolder.get(convertView,R.id.checkableLinearLayout);
             final String uri = getItem(position);
             Glide.with(LocalImageActivity.this).load(uri).centerCrop().crossFade().diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.mipmap.ic_default)

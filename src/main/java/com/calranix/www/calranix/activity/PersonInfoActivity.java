@@ -129,9 +129,9 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
 
     public void showbgdialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_select_image, null);
-        TextView takephoto = (TextView) view.findViewById(R.id.tv_teke_picture);
-        TextView select = (TextView) view.findViewById(R.id.tv_select_photo);
-        TextView no = (TextView) view.findViewById(R.id.tv_sendContentDialogFragment_cancel);
+        TextView takephoto = view.findViewById(R.id.tv_teke_picture);
+        TextView select = view.findViewById(R.id.tv_select_photo);
+        TextView no = view.findViewById(R.id.tv_sendContentDialogFragment_cancel);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         dialog = builder.create();

@@ -83,10 +83,10 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
 
             super(itemView);
-            this.imageViewIcon = (ImageView) itemView.findViewById(R.id.image_icon_live);
-            this.textViewName = (TextView) itemView.findViewById(R.id.textview_name_live);
-            this.textViewWatch = (TextView) itemView.findViewById(R.id.textview_watch_live2);
-            this.imageLive = (ImageView) itemView.findViewById(R.id.image_live);
+            this.imageViewIcon = itemView.findViewById(R.id.image_icon_live);
+            this.textViewName = itemView.findViewById(R.id.textview_name_live);
+            this.textViewWatch = itemView.findViewById(R.id.textview_watch_live2);
+            this.imageLive = itemView.findViewById(R.id.image_live);
         }
     }
 }

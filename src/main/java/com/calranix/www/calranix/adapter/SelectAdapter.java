@@ -64,9 +64,9 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.imageViewIcon = (ImageView) itemView.findViewById(R.id.image_icon_select);
-            this.textViewName = (TextView) itemView.findViewById(R.id.textview_name_select);
-            this.textViewContent = (TextView) itemView.findViewById(R.id.textview_content_select);
+            this.imageViewIcon = itemView.findViewById(R.id.image_icon_select);
+            this.textViewName = itemView.findViewById(R.id.textview_name_select);
+            this.textViewContent = itemView.findViewById(R.id.textview_content_select);
         }
     }
 }

@@ -44,8 +44,8 @@ public class SelectFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     private void initView(View view) {
         selectPresenter = new SelectPresenter(this);
-        mSwipeLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_container);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_select);
+        mSwipeLayout = view.findViewById(R.id.swipe_container);
+        mRecyclerView = view.findViewById(R.id.recyclerview_select);
         initSwipe();
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

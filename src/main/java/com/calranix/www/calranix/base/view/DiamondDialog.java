@@ -64,13 +64,13 @@ public class DiamondDialog implements View.OnClickListener {
 
         // Views are looked up in the window only after setContentView; looking them up earlier
         // would return null.
-        textviewCancelDiamond = (LinearLayout) window.findViewById(R.id.textview_cancel_diamond);
+        textviewCancelDiamond = window.findViewById(R.id.textview_cancel_diamond);
         textviewCancelDiamond.setOnClickListener(this);
-        rll1 = (RelativeLayout) window.findViewById(R.id.rll_one_diamond);
+        rll1 = window.findViewById(R.id.rll_one_diamond);
         rll1.setOnClickListener(this);
-        rll2 = (RelativeLayout) window.findViewById(R.id.rll_two_diamond);
+        rll2 = window.findViewById(R.id.rll_two_diamond);
         rll2.setOnClickListener(this);
-        rll3 = (RelativeLayout) window.findViewById(R.id.rll_three_diamond);
+        rll3 = window.findViewById(R.id.rll_three_diamond);
         rll3.setOnClickListener(this);
     }
 

@@ -29,8 +29,8 @@ public class ExitDialog {
     public ExitDialog(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_exit, null);
 
-        tvExit = (TextView) view.findViewById(R.id.textview_exit_dialog);
-        tvCancel = (TextView) view.findViewById(R.id.tv_sendContentDialogFragment_cancel);
+        tvExit = view.findViewById(R.id.textview_exit_dialog);
+        tvCancel = view.findViewById(R.id.tv_sendContentDialogFragment_cancel);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         dialog = builder.create();
