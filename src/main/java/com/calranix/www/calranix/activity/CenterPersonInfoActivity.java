@@ -256,7 +256,7 @@ public class CenterPersonInfoActivity extends BaseActivity implements CenterView
                     break;
                 case REQUEST_PICTURE_CODE: //得到我们选择的一张照片
                     if (data != null) {
-                        ArrayList<String> paths = data.getStringArrayListExtra("send_image_uris");
+                        ArrayList<String> paths = data.getStringArrayListExtra(LocalImageActivity.SEND_IMAGE_URIS);
                         // Only the last selected path is kept. The list must be non-empty.
                         String path = paths.get(paths.size() - 1);
                         mCurrentPhotoPath = path;

@@ -88,7 +88,7 @@ public class LocalImageActivity extends BaseActivity {
         Cursor cursor;
         // Above API level 10 the query goes through CursorLoader, but loadInBackground is called
         // directly, so it still runs on this thread.
-        if (Build.VERSION.SDK_INT>10) {
+        if (Build.VERSION.SDK_INT>Build.VERSION_CODES.GINGERBREAD_MR1) {
             CursorLoader cursorLoader = new CursorLoader(LocalImageActivity.this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID}, null, null, MediaStore.Images.Media._ID);
             cursor = cursorLoader.loadInBackground();
         }else{

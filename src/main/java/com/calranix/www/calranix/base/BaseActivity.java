@@ -241,7 +241,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * onRequestPermissionsResult runs callback once all are granted.
      */
     public void perssionCheckAndDo(MyCallBack callback, String... persion) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> perssionNeedLists = new ArrayList<>();
             for (String item : persion) {
                 if (!isPerssion(item)) {
@@ -269,9 +269,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 555:
-                // 0 is PERMISSION_GRANTED. An empty results array means the request was cancelled.
+                // An empty results array means the request was cancelled.
                 // On any denial or cancellation only a toast shows and the callback does not run.
-                if (grantResults.length > 0 && isAll0(grantResults)) {
+                if (grantResults.length > 0 && isAllGranted(grantResults)) {
                     // Only the latest callback is kept, so a second request before the first
                     // result replaces it.
                     if (persionCallbacks != null)
@@ -299,9 +299,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         persionCallbacks = callback;
     }
 
-    private boolean isAll0(int[] a) {
+    private boolean isAllGranted(int[] a) {
         for (int i : a) {
-            if (i != 0) {
+            if (i != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

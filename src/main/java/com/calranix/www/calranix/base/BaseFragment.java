@@ -221,7 +221,7 @@ public abstract class BaseFragment extends RxFragment {
      * Otherwise it requests the missing ones with code 555.
      */
     public void perssionCheckAndDo(MyCallBack callback, String... persion) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> perssionNeedLists = new ArrayList<>();
             for (String item : persion) {
                 if (!isPerssion(item)) {
@@ -249,9 +249,9 @@ public abstract class BaseFragment extends RxFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 555:
-                // 0 is PERMISSION_GRANTED. An empty results array means the request was cancelled.
+                // An empty results array means the request was cancelled.
                 // A denial or cancellation shows a toast and skips the callback.
-                if (grantResults.length > 0 && isAll0(grantResults)) {
+                if (grantResults.length > 0 && isAllGranted(grantResults)) {
                     if (persionCallbacks != null)
                         persionCallbacks.callback();
                 } else {
@@ -277,9 +277,9 @@ public abstract class BaseFragment extends RxFragment {
         persionCallbacks = callback;
     }
 
-    private boolean isAll0(int[] a) {
+    private boolean isAllGranted(int[] a) {
         for (int i : a) {
-            if (i != 0) {
+            if (i != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

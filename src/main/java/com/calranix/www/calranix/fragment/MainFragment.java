@@ -37,7 +37,7 @@ public class MainFragment extends BaseFragment {
     @Override
     protected void onInitView(View rootView) {
         //透明状态栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             status.setVisibility(View.VISIBLE);
         } else {
             status.setVisibility(View.GONE);
