@@ -258,8 +258,7 @@ public class CenterPersonInfoActivity extends BaseActivity implements CenterView
                     if (data != null) {
                         ArrayList<String> paths = data.getStringArrayListExtra(LocalImageActivity.SEND_IMAGE_URIS);
                         // Only the last selected path is kept. The list must be non-empty.
-                        String path = paths.get(paths.size() - 1);
-                        mCurrentPhotoPath = path;
+                        mCurrentPhotoPath = paths.get(paths.size() - 1);
                     }
                     break;
                 default:

@@ -98,7 +98,6 @@ public class LocalImageActivity extends BaseActivity {
         }
         // Any failure here, including a null cursor, ends in the toast and closes the screen.
         try {
-            String str= null;
             cursor.moveToFirst();
             for(;;){
                 // With an empty result, moveToFirst leaves the cursor after the last row, so the
@@ -106,7 +105,6 @@ public class LocalImageActivity extends BaseActivity {
                 if(cursor.isBeforeFirst() || cursor.isAfterLast()){
                     break;
                 }
-                str = new String();
                 int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                 // endsWith is case-sensitive, so only lower-case png and jpg endings are listed.
                 String filename = cursor.getString(index);

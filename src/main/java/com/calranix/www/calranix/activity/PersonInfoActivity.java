@@ -115,8 +115,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
                 showbgdialog();
                 break;
             case R.id.edittext_data_person_info:
-                TimePickUtils timePickUtils = new TimePickUtils();
-                timePickUtils.initTimeView(this, edittextDataPersonInfo);
+                new TimePickUtils().initTimeView(this, edittextDataPersonInfo);
                 break;
             case R.id.btn_start_person_info:
                 // The wait dialog is closed through dismissDialog when the presenter reports back.
@@ -218,8 +217,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
                         ArrayList<String> treeList = data.getStringArrayListExtra(LocalImageActivity.SEND_IMAGE_URIS);
                         // LocalImageActivity returns only a single-item list, so the last element
                         // is the chosen image.
-                        String strOne = treeList.get(treeList.size() - 1);
-                        mCurrentPhotoPath = strOne;
+                        mCurrentPhotoPath = treeList.get(treeList.size() - 1);
                     }
                     break;
             }
@@ -233,8 +231,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
     @Override
     public String getPhoneNum() {
         // The value is trimmed, so leading or trailing spaces never reach the presenter.
-        String phoneNumber = edittextPhoneNumPersonInfo.getText().toString().trim();
-        return phoneNumber;
+        return edittextPhoneNumPersonInfo.getText().toString().trim();
     }
 
     @Override
@@ -244,8 +241,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
 
     @Override
     public String getTimeData() {
-        String time = edittextDataPersonInfo.getText().toString().trim();
-        return time;
+        return edittextDataPersonInfo.getText().toString().trim();
     }
 
     @Override

@@ -75,7 +75,6 @@ public abstract class BaseFragment extends RxFragment {
             onInitView(rootView);
         }
         EventBus.getDefault().register(this);
-        mContext = inflater.getContext();
         //初始化数据
         onInitData();
         return rootView;

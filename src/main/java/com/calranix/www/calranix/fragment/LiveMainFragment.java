@@ -47,10 +47,8 @@ public class LiveMainFragment extends BaseFragment {
         for (int i = 0; i < title.length; i++) {
             tabLayout.addTab(tabLayout.newTab().setText(title[i]));
         }
-        LiveFragment f1 = new LiveFragment();
-        CollectionFragment f2 = new CollectionFragment();
-        fragments.add(f1);
-        fragments.add(f2);
+        fragments.add(new LiveFragment());
+        fragments.add(new CollectionFragment());
         viewpagerMainFragment.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -48,10 +48,8 @@ public class MainFragment extends BaseFragment {
         for (int i = 0; i < title.length; i++) {
             tabLayout.addTab(tabLayout.newTab().setText(title[i]));
         }
-        SelectFragment f1 = new SelectFragment();
-        FindFragment f2 = new FindFragment();
-        fragments.add(f1);
-        fragments.add(f2);
+        fragments.add(new SelectFragment());
+        fragments.add(new FindFragment());
         viewpagerMainFragment.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -40,8 +40,7 @@ public class DiamondDialogPresenter extends  BasePresenter {
                     req.partnerId=o.getResult().getMch_id();
                     req.prepayId=o.getResult().getPrepay_id();
                     req.nonceStr=o.getResult().getNonce_str().toLowerCase();
-                    Long tsLong = System.currentTimeMillis()/1000;
-                    String ts = tsLong.toString();
+                    String ts = String.valueOf(System.currentTimeMillis()/1000);
                     req.timeStamp=ts;
                     req.packageValue="Sign=WXPay";
                     req.sign=o.getResult().getSign().toLowerCase();

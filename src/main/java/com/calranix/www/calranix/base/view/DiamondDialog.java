@@ -58,9 +58,8 @@ public class DiamondDialog implements View.OnClickListener {
         dialog.getWindow().setAttributes(p);
         // Tapping outside does not close the dialog; the cancel row is the way to dismiss it here.
         dialog.setCanceledOnTouchOutside(false);//（这里false表示点击对话框外部不消失，这里true反之）
-        Window window1 = dialog.getWindow();
-        window1.setGravity(Gravity.CENTER);//对话框居中显示
-        window1.setContentView(R.layout.dialog_diamond);//设置对话框的布局
+        window.setGravity(Gravity.CENTER);//对话框居中显示
+        window.setContentView(R.layout.dialog_diamond);//设置对话框的布局
 
         // Views are looked up in the window only after setContentView; looking them up earlier
         // would return null.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import java.util.Calendar;
 import java.util.Date;
 
 import wss.www.ycode.cn.rxandroidlib.utils.Time;
@@ -19,8 +18,6 @@ public class TimePickUtils {
     public void initTimeView(Context context, final EditText edittextDataPersonInfo) {
         pvTime = new TimePickerView(context, TimePickerView.Type.YEAR_MONTH_DAY);
 
-
-        Calendar c = Calendar.getInstance();
         // Years are limited to 1900–2050. The wheels start at today and stop at the range ends
         // instead of wrapping.
         pvTime.setRange(1900, 2050);
