@@ -97,14 +97,13 @@ public class ProfileTest extends AppTestBase {
 
     @Test
     public void failuresGiveTheirToasts() throws Exception {
-        signIn(newPhone());
+        MyApp.getInstance().setToken("token", "unknown");
         PersonInfoActivity activity = personInfo("13800138000");
         Intent request = choosePhoto(activity, R.id.image_icon_person_info, R.id.tv_select_photo);
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, picked("file:///no/such/photo.jpg"));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, picked(photo()));
         click(activity.findViewById(R.id.btn_start_person_info));
         waitFor(() -> "头像上传失败".equals(ShadowToast.getTextOfLatestToast()));
 
-        MyApp.getInstance().setToken("token", "unknown");
         activity = personInfo("13800138000");
         click(activity.findViewById(R.id.btn_start_person_info));
         waitFor(() -> "个人资料修改失败".equals(ShadowToast.getTextOfLatestToast()));
