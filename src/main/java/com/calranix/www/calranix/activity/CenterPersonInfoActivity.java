@@ -188,7 +188,7 @@ public class CenterPersonInfoActivity extends BaseActivity implements CenterView
                 }, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // The picker closes right after the permission check is started, whether or not
                 // the callback runs.
-                CenterPersonInfoActivity.this.dialog.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -207,7 +207,7 @@ public class CenterPersonInfoActivity extends BaseActivity implements CenterView
 
                 // The album picker replies with REQUEST_PICTURE_CODE, which onActivityResult
                 // handles.
-                CenterPersonInfoActivity.this.dialog.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -215,7 +215,7 @@ public class CenterPersonInfoActivity extends BaseActivity implements CenterView
             @Override
             public void onClick(View v) {
 
-                CenterPersonInfoActivity.this.dialog.dismiss();
+                dialog.dismiss();
             }
         });
     }

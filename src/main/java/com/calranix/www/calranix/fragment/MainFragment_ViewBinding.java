@@ -2,7 +2,6 @@ package com.calranix.www.calranix.fragment;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
